@@ -1,0 +1,6 @@
+package com.qualemex.usatv;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
