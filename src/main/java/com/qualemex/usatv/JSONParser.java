@@ -1,0 +1,33 @@
+package com.qualemex.usatv;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class JSONParser {
+
+	/**
+	 * Downloads the url and returns its body as JSON. When the download fails the text stays empty,
+	 * so the caller gets a JSONException.
+	 */
+	public JSONObject getJSONFromUrl(String url) throws JSONException {
+		StringBuilder json = new StringBuilder();
+		try {
+			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+			BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+			String line;
+			while ((line = reader.readLine()) != null) {
+				json.append(line).append('\n');
+			}
+			reader.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return new JSONObject(json.toString());
+	}
+}
