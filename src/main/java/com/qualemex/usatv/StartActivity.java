@@ -53,7 +53,17 @@ public class StartActivity extends Activity {
 	}
 
 	public void onbuttonInfoClick(View v) {
-
+		// Stays empty if the package lookup fails, so the toast then shows blank text.
+		String myInfo = "";
+		Resources appR = getApplicationContext().getResources();
+		CharSequence txt = appR.getText(appR.getIdentifier("vitamio_demo_name", "string", getApplicationContext().getPackageName()));
+		try {
+			myInfo=txt+" version: "+getPackageManager().getPackageInfo(getPackageName(), 0).versionName
+					+"\n"+txt+" is a basic free online tv player.";
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace(); 
+		}
+		Toast.makeText(this, myInfo, Toast.LENGTH_LONG).show();
 	}
 
 	@Override
@@ -128,17 +138,7 @@ public class StartActivity extends Activity {
 
 		case R.id.menu_info:
 		{
-			// Stays empty if the package lookup fails, so the toast then shows blank text.
-			String myInfo = "";
-			Resources appR = getApplicationContext().getResources();
-			CharSequence txt = appR.getText(appR.getIdentifier("vitamio_demo_name", "string", getApplicationContext().getPackageName()));
-			try {
-				myInfo=txt+" version: "+getPackageManager().getPackageInfo(getPackageName(), 0).versionName
-						+"\n"+txt+" is a basic free online tv player.";
-			} catch (PackageManager.NameNotFoundException e) {
-				e.printStackTrace(); 
-			}
-			Toast.makeText(this, myInfo, Toast.LENGTH_LONG).show();
+			onbuttonInfoClick(null);
 			return true;
 		}
 
