@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -85,6 +86,11 @@ public class StartActivity extends Activity {
 		// The list is fully built here before the adapter is created, and the adapter holds this
 		// same list.
 		ChannelParser.parse(inputStream);
+		try {
+			inputStream.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 
 		List<Channel> ChannelList = ChannelParser.getList();
 
