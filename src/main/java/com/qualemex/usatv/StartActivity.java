@@ -33,7 +33,7 @@ public class StartActivity extends Activity {
 	 * Static so VideoViewDemo can read the chosen stream URL; it must be set before that activity
 	 * starts.
 	 */
-	public static String RADIO_STATION_URLL = "";
+	public static String CHANNEL_URL = "";
 	public static String RADIO_STATION_NAME = "";
 	private ProgressBar playSeekBar;
 	public static TextView MyStationTextView;
@@ -110,7 +110,7 @@ public class StartActivity extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// The click position indexes the parser's list directly, which matches the
 				// adapter's order.
-				String myChannelIndex = ChannelList.get(position).Url;
+				String myChannelUrl = ChannelList.get(position).Url;
 				String myChannelName = ChannelList.get(position).Name;
 
 				String mymessage=myChannelName + " selected. Please wait a while to load. Note: For some channels you need to push play button down on the right of the screen.";
@@ -118,7 +118,7 @@ public class StartActivity extends Activity {
 
 				// Set before startActivity because VideoViewDemo reads this static field in its
 				// onCreate.
-				RADIO_STATION_URLL = myChannelIndex;
+				CHANNEL_URL = myChannelUrl;
 
 
 				Intent intent = new Intent(StartActivity.this,VideoViewDemo.class);

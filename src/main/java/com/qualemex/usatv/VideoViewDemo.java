@@ -29,7 +29,7 @@ public class VideoViewDemo extends Activity {
 
 
     // Plays the URL StartActivity stored before launching this activity.
-    mVideoView.setVideoURI(Uri.parse(StartActivity.RADIO_STATION_URLL));
+    mVideoView.setVideoURI(Uri.parse(StartActivity.CHANNEL_URL));
     final MediaController mediaController = new MediaController(this);
     mVideoView.setMediaController(mediaController);
     mVideoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

@@ -44,7 +44,7 @@ public class StartActivityTest {
 		StartActivity activity = start();
 		tap(activity, 1);
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Coast Sports selected."));
-		assertEquals(COAST_SPORTS, StartActivity.RADIO_STATION_URLL);
+		assertEquals(COAST_SPORTS, StartActivity.CHANNEL_URL);
 		assertEquals(VideoViewDemo.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}
 
