@@ -17,10 +17,10 @@ public class ChannelArrayAdapter extends ArrayAdapter<Channel>  {
 	 private static final String ASSETS_DIR = "images/";
 	 private TextView AreaName;
 	  private TextView ChannelAbbrev;
-	  private TextView TypeOfMusic;
+	  private TextView ChannelType;
 
 	  private TextView ChannelName;
-	  private List<Channel> countries = new ArrayList<Channel>();
+	  private List<Channel> channels = new ArrayList<Channel>();
 	  
 	  private Context context;
 	  private ImageView ChannelIcon;
@@ -32,15 +32,15 @@ public ChannelArrayAdapter(Context context, int textViewResourceId,
 	                    List<Channel> objects) {
 	    super(context, textViewResourceId, objects);
 	    this.context=context;    
-	    this.countries = objects;
+	    this.channels = objects;
 	  }
 @Override
 public int getCount() {
-    return this.countries.size();
+    return this.channels.size();
   }
 @Override
 public Channel getItem(int index) {
-    return this.countries.get(index);
+    return this.channels.get(index);
   }
 private int rowColor = 0;
 @Override
@@ -66,10 +66,10 @@ public View getView(int position, View convertView, ViewGroup parent) {
     // views.
     Channel Channel = getItem(position);  
     ChannelName = (TextView) row.findViewById(R.id.channel_name);
-         TypeOfMusic = (TextView) row.findViewById(R.id.typeofmusic);
+         ChannelType = (TextView) row.findViewById(R.id.typeofmusic);
 
     ChannelName.setText(Channel.Name);
-    TypeOfMusic.setText(Channel.Type);
+    ChannelType.setText(Channel.Type);
     return row;
   }
 
