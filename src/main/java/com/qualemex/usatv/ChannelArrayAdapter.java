@@ -64,12 +64,12 @@ public View getView(int position, View convertView, ViewGroup parent) {
     }
     // Only name and type are shown; the row layout must contain channel_name and typeofmusic
     // views.
-    Channel Channel = getItem(position);  
+    Channel channel = getItem(position);  
     ChannelName = (TextView) row.findViewById(R.id.channel_name);
          ChannelType = (TextView) row.findViewById(R.id.typeofmusic);
 
-    ChannelName.setText(Channel.Name);
-    ChannelType.setText(Channel.Type);
+    ChannelName.setText(channel.Name);
+    ChannelType.setText(channel.Type);
     return row;
   }
 

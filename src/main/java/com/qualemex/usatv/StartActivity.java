@@ -71,7 +71,7 @@ public class StartActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_start);
-		final ChannelParser ChannelParser =new ChannelParser();
+		final ChannelParser channelParser =new ChannelParser();
 
 		//Display notification screen to get user to connect to internet
 		Resources appR = getApplicationContext().getResources();
@@ -85,14 +85,14 @@ public class StartActivity extends Activity {
 		InputStream inputStream = getResources().openRawResource(R.raw.channels);
 		// The list is fully built here before the adapter is created, and the adapter holds this
 		// same list.
-		ChannelParser.parse(inputStream);
+		channelParser.parse(inputStream);
 		try {
 			inputStream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 
-		List<Channel> ChannelList = ChannelParser.getList();
+		List<Channel> ChannelList = channelParser.getList();
 
 		ChannelArrayAdapter adapter;  
 		adapter = new ChannelArrayAdapter(getApplicationContext(), R.layout.channel_listitem,ChannelList);
