@@ -16,12 +16,12 @@ public class Channel  {
 	}
 
 
-	public Channel(String name,String abbreviation, String region, String resourceFilePath, String  areaname,String typeofmusic) {
+	public Channel(String name,String url, String region, String resourceFilePath, String  areaname,String type) {
 		Name = name;
-		Url = abbreviation;
+		Url = url;
         Type = region;
         Area = areaname;
-        Type = typeofmusic;		
+        Type = type;		
 	}
 	public String  Name, Url, Type,Area;
 

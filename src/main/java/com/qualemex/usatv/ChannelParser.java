@@ -46,8 +46,8 @@ public class ChannelParser {
 		return list;
 	}
 
-	public String getAbbreviation(String Channel) {
-		return map.get(Channel);
+	public String getUrl(String name) {
+		return map.get(name);
 	}
 
 	/**
