@@ -48,7 +48,7 @@ public class VideoViewDemo extends Activity {
   public void onConfigurationChanged(Configuration newConfig) {
     // Null when onCreate returned early after the library check.
     if (mVideoView != null)
-      mVideoView.setVideoLayout(1, 0);
+      mVideoView.setVideoLayout(VideoView.VIDEO_LAYOUT_SCALE, 0);
     super.onConfigurationChanged(newConfig);
   }
 }

@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import io.vov.vitamio.MediaPlayer;
 
 public class VideoView extends android.widget.VideoView {
+	public static final int VIDEO_LAYOUT_SCALE = 1;
+
 	public VideoView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
