@@ -3,7 +3,6 @@ package com.qualemex.usatv;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
 import java.net.URL;
 
 import org.json.JSONException;
@@ -18,8 +17,7 @@ public class JSONParser {
 	public JSONObject getJSONFromUrl(String url) throws JSONException {
 		StringBuilder json = new StringBuilder();
 		try {
-			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-			BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+			BufferedReader reader = new BufferedReader(new InputStreamReader(new URL(url).openStream(), "UTF-8"));
 			String line;
 			while ((line = reader.readLine()) != null) {
 				json.append(line).append('\n');

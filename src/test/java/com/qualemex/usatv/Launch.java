@@ -22,7 +22,7 @@ public class Launch {
 	public void start() {
 		StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
 		System.out.println(ShadowToast.getTextOfLatestToast());
-		ListView list = (ListView) start.findViewById(R.id.channelLV);
+		ListView list = start.findViewById(R.id.channelLV);
 		ListAdapter channels = list.getAdapter();
 		for (int i = 0; i < channels.getCount(); i++) {
 			Channel channel = (Channel) channels.getItem(i);
